@@ -32,8 +32,8 @@ public class TimedConnection {
 			clearTimedOut();
 			timeoutTimer.schedule(new TimeoutTask(this), timeoutMillis);
 			initiate(link, body);
+			timeoutTimer.cancel();
 			if (!isTimedOut()) {
-				timeoutTimer.cancel();
 				readResponse(response);
 				checkResponse(response);
 			}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class Log {
+
+	public static void show(String message, int level) {
+		System.out.println(message);
+	}
+}

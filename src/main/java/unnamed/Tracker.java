@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Tracker {
+
+	void track(String category, String action);
+}
