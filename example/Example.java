@@ -1,4 +1,4 @@
-// Example: tracks one event, then posts standard input to the link given and prints the response.
+// Tracks one event, posts standard input to the link given and prints the response.
 import unnamed.*;
 
 public class Example {

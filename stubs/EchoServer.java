@@ -1,4 +1,4 @@
-// Stand-in for the real server, which cannot be had: answers each request on loopback with the body it received.
+// Stand-in for the real server: answers each request on loopback with the body it received.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 

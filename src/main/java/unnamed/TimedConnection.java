@@ -30,10 +30,11 @@ public class TimedConnection {
 		Timer timeoutTimer = new Timer();
 		try {
 			clearTimedOut();
-			timeoutTimer.schedule(new TimeoutTask(this), timeoutMillis);
+			TimeoutTask task = new TimeoutTask(this);
+			timeoutTimer.schedule(task, timeoutMillis);
 			initiate(link, body);
 			timeoutTimer.cancel();
-			if (!isTimedOut()) {
+			if (task.cancel() && !isTimedOut()) {
 				readResponse(response);
 				checkResponse(response);
 			}
